@@ -1,0 +1,24 @@
+// Bukkit API stand-in: a player clicks with the item in hand.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent{
+	
+	private Player player;
+	private Action action;
+	
+	public PlayerInteractEvent(Player player, Action action){
+		this.player = player;
+		this.action = action;
+	}
+	
+	public Player getPlayer(){
+		return player;
+	}
+	
+	public Action getAction(){
+		return action;
+	}
+}

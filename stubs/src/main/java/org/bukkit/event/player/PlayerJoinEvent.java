@@ -1,0 +1,17 @@
+// Bukkit API stand-in: a player joins.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent{
+	
+	private Player player;
+	
+	public PlayerJoinEvent(Player player){
+		this.player = player;
+	}
+	
+	public Player getPlayer(){
+		return player;
+	}
+}
