@@ -9,8 +9,8 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player{
 	
-	public String name;
-	public List<String> permissions;
+	private String name;
+	private List<String> permissions;
 	public float walkSpeed = .2f;
 	private PlayerInventory inventory = new PlayerInventory();
 	
