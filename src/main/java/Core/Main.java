@@ -77,8 +77,8 @@ public class Main extends JavaPlugin implements Listener{
 		
 		if(event.getAction()==Action.RIGHT_CLICK_AIR||event.getAction()==Action.RIGHT_CLICK_BLOCK){
 			// Items are matched by numeric type ID only, so any item of the enable or disable type
-			// toggles, whatever its name or lore.
-			if((event.getPlayer().getItemInHand().getTypeId() == getConfig().getInt("Enable-Item"))||(event.getPlayer().getItemInHand().getTypeId() == getConfig().getInt("Disable-Item"))){
+			// in the item slot toggles, whatever its name or lore.
+			if(player.getInventory().getHeldItemSlot()==InvSlot-1&&((event.getPlayer().getItemInHand().getTypeId() == getConfig().getInt("Enable-Item"))||(event.getPlayer().getItemInHand().getTypeId() == getConfig().getInt("Disable-Item")))){
 				
 				Integer EnableAmount = getConfig().getInt("Enable-Amount");
 				Material EnableItem = Material.getMaterial(getConfig().getInt("Enable-Item"));
@@ -185,9 +185,8 @@ public class Main extends JavaPlugin implements Listener{
 	
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent event){
-		// Puts null instead of removing the key, so the map keeps one entry per player who has
-		// quit. If a stale key were ever looked up in onPlayerInteract, unboxing the null would
-		// throw.
-		SugarIsEnabled.put(event.getPlayer(), null);
+		if(SugarIsEnabled.remove(event.getPlayer())){
+			event.getPlayer().setWalkSpeed(.2f);
+		}
 	}
 }

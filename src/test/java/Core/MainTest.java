@@ -53,7 +53,9 @@ public class MainTest{
 	public void rightClickTogglesSpeedAndItem() throws Exception{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		assertTrue(enable("join A sugarrush.join", "use A LEFT_CLICK_AIR", "show A").startsWith(ITEM));
+		enable("join A sugarrush.join");
+		server.players.get("A").getInventory().setItem(1, new ItemStack(Material.SUGAR, 1));
+		assertTrue(run("hold A 1", "use A RIGHT_CLICK_AIR", "hold A 0", "use A LEFT_CLICK_AIR", "show A").startsWith(ITEM));
 		assertTrue(run("use A RIGHT_CLICK_BLOCK", "show A").startsWith("walk speed 0.4\n0: REDSTONE"));
 		assertTrue(run("use A RIGHT_CLICK_AIR", "show A").startsWith(ITEM));
 		assertEquals("[A] §aSugar Rush is on\n[A] §cSugar Rush is off\n", out.toString("UTF-8"));

@@ -6,6 +6,10 @@ public class PlayerInventory{
 	public ItemStack[] slots = new ItemStack[36];
 	public int held;
 	
+	public int getHeldItemSlot(){
+		return held;
+	}
+	
 	public void setItem(int slot, ItemStack item){
 		slots[slot] = item;
 	}
